@@ -25,7 +25,7 @@ import plp.imperative1.memory.ListaValor;
 public class Semantics
 {
 	/**
-	 * Steps are appended in execution order and are not cleared anywhere in this aspect.
+	 * Steps are appended in execution order; each run of Programa.executar starts a fresh sequence.
 	 */
 	List<SemanticEnvironment> sequenciaExecucao = new ArrayList<SemanticEnvironment>();	
     
@@ -42,7 +42,7 @@ public class Semantics
 
 	@Before(value = "(target(programa) && (args(ambiente) && meaning()))",argNames="programa,ambiente")
 	public void beforeMeaning(Programa programa, AmbienteExecucaoImperativa ambiente) {	
-		
+		sequenciaExecucao = new ArrayList<SemanticEnvironment>();
 	}
 	
 	/**
