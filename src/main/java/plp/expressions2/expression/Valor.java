@@ -15,6 +15,7 @@ public class Valor implements Expressao {
 		this.valor = valor;
 	}
 
+	/* Um valor novo, sem o texto fonte de um literal string (Imp1Parser.literal). */
 	public Valor avaliar(AmbienteExecucao amb) {
 		return new Valor(valor);
 	}

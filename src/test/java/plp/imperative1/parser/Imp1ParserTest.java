@@ -70,6 +70,13 @@ public class Imp1ParserTest {
 	}
 
 	@Test
+	public void operatorsAssociateLeftAndBindByLevel() throws Exception {
+		String out = main(file("write(1 - 2 - 3); write(true or false and false); write(1 + 1 == 2 and not false); write(\"a\" == \"a\")"));
+		assertTrue(out.trim().endsWith("\n[-4, false, true, true]"));
+		assertTrue(main(file("write(1 == true)")).contains("erros de tipo"));
+	}
+
+	@Test
 	public void errorsStopTheProgram() throws Exception {
 		String out = main(file("{ var x = 1; read(x); write(x) }"), "true");
 		assertFalse(out.contains("Denotational semantics"));
