@@ -1,7 +1,6 @@
 package plp.imperative1.parser;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -73,14 +72,13 @@ public class Imp1ParserTest {
 	public void operatorsAssociateLeftAndBindByLevel() throws Exception {
 		String out = main(file("write(1 - 2 - 3); write(true or false and false); write(1 + 1 == 2 and not false); write(\"a\" == \"a\")"));
 		assertTrue(out.trim().endsWith("\n[-4, false, true, true]"));
-		assertTrue(main(file("write(1 == true)")).contains("erros de tipo"));
+		assertEquals("O programa contem erros de tipo.", assertThrows(Exception.class, () -> main(file("write(1 == true)"))).getMessage());
 	}
 
 	@Test
 	public void errorsStopTheProgram() throws Exception {
-		String out = main(file("{ var x = 1; read(x); write(x) }"), "true");
-		assertFalse(out.contains("Denotational semantics"));
-		assertTrue(out.contains("erros de tipo"));
+		Exception e = assertThrows(Exception.class, () -> main(file("{ var x = 1; read(x); write(x) }"), "true"));
+		assertEquals("O programa contem erros de tipo.", e.getMessage());
 		assertThrows(EntradaVaziaException.class, () -> main(file("{ var x = 1; read(x) }")));
 		assertThrows(VariavelNaoDeclaradaException.class, () -> main(file("{ var x = 1; y := x }")));
 		assertThrows(VariavelJaDeclaradaException.class, () -> main(file("{ var x = 1, var x = 2; write(x) }")));

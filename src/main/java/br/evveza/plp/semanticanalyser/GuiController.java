@@ -3,12 +3,14 @@ package br.evveza.plp.semanticanalyser;
 import br.evveza.plp.semanticanalyser.demo.Demo;
 import br.evveza.plp.semanticanalyser.gui.MainWindow;
 
+import java.io.FileNotFoundException;
 import java.util.StringTokenizer;
 import java.util.Vector;
 
 import javax.swing.JOptionPane;
 
 import plp.imperative1.parser.Imp1Parser;
+import plp.imperative1.parser.TokenMgrError;
 
 public class GuiController {
 
@@ -58,15 +60,16 @@ public class GuiController {
 
 	/**
 	 * args[0] must exist and be the file name, because it is reused to read the source after
-	 * parsing. A parser exception only shows a dialog; loading and showing the results still
-	 * follow.
+	 * parsing. If reading, parsing, checking or running fails, a dialog shows why and the previous
+	 * results stay shown.
 	 */
 	public void runAnalisys(String args[]) {
 		filename = args[0];
 		try {
 			Imp1Parser.main(args);
-		} catch (Exception e) {
-			JOptionPane.showMessageDialog(MainWindow.getMainWindow(), "The selected file does not exists", "Alert", JOptionPane.ERROR_MESSAGE);
+		} catch (Exception | TokenMgrError e) {
+			JOptionPane.showMessageDialog(MainWindow.getMainWindow(), e instanceof FileNotFoundException ? "The selected file does not exists" : e.getMessage(), "Alert", JOptionPane.ERROR_MESSAGE);
+			return;
 		}
 		sourceCode = Demo.getSource(filename);
 		semantics = Demo.getData();
