@@ -23,14 +23,14 @@ public class NewWindow extends JDialog {
 	String params = null;
 	
 	private JPanel jContentPane = null;
-	private JLabel jLabel = null;
+	private JLabel sourceLabel = null;
 	private JTextField sourceTextField = null;
-	private JButton jButton = null;
-	private JButton jButton1 = null;
-	private JButton jButton2 = null;
+	private JButton analyseButton = null;
+	private JButton cancelButton = null;
+	private JButton browseButton = null;
 	private JTextField paramsTextField = null;
-	private JLabel jLabel1 = null;
-	private JLabel jLabel2 = null;
+	private JLabel paramsLabel = null;
+	private JLabel titleLabel = null;
 
 	public NewWindow() {
 		super();
@@ -105,27 +105,27 @@ public class NewWindow extends JDialog {
 
 	private JPanel getJContentPane() {
 		if (jContentPane == null) {
-			jLabel2 = new JLabel();
-			jLabel1 = new JLabel();
-			jLabel = new JLabel();
+			titleLabel = new JLabel();
+			paramsLabel = new JLabel();
+			sourceLabel = new JLabel();
 			jContentPane = new JPanel();
 			jContentPane.setLayout(null);
-			jLabel.setBounds(20, 45, 112, 18);
-			jLabel.setText("Source File:");
-			jLabel1.setBounds(20, 98, 112, 18);
-			jLabel1.setText("Parameters:");
-			jLabel2.setBounds(169, 13, 178, 22);
-			jLabel2.setText("New Analisys");
-			jLabel2.setHorizontalAlignment(SwingConstants.CENTER);
-			jLabel2.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 14));
-			jContentPane.add(jLabel, null);
+			sourceLabel.setBounds(20, 45, 112, 18);
+			sourceLabel.setText("Source File:");
+			paramsLabel.setBounds(20, 98, 112, 18);
+			paramsLabel.setText("Parameters:");
+			titleLabel.setBounds(169, 13, 178, 22);
+			titleLabel.setText("New Analisys");
+			titleLabel.setHorizontalAlignment(SwingConstants.CENTER);
+			titleLabel.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 14));
+			jContentPane.add(sourceLabel, null);
 			jContentPane.add(getSourceTextField(), null);
-			jContentPane.add(getJButton(), null);
-			jContentPane.add(getJButton1(), null);
-			jContentPane.add(getJButton2(), null);
+			jContentPane.add(getAnalyseButton(), null);
+			jContentPane.add(getCancelButton(), null);
+			jContentPane.add(getBrowseButton(), null);
 			jContentPane.add(getParamsTextField(), null);
-			jContentPane.add(jLabel1, null);
-			jContentPane.add(jLabel2, null);
+			jContentPane.add(paramsLabel, null);
+			jContentPane.add(titleLabel, null);
 		}
 		return jContentPane;
 	}
@@ -138,48 +138,47 @@ public class NewWindow extends JDialog {
 		return sourceTextField;
 	}
 
-	private JButton getJButton() {
-		if (jButton == null) {
-			jButton = new JButton();
-			jButton.setBounds(449, 153, 79, 27);
-			jButton.setText("Analyse");
-			jButton.addActionListener(new java.awt.event.ActionListener() {
+	private JButton getAnalyseButton() {
+		if (analyseButton == null) {
+			analyseButton = new JButton();
+			analyseButton.setBounds(449, 153, 79, 27);
+			analyseButton.setText("Analyse");
+			analyseButton.addActionListener(new java.awt.event.ActionListener() {
 				public void actionPerformed(java.awt.event.ActionEvent e) {
 					analyse();
 				}
 			});
 		}
-		return jButton;
+		return analyseButton;
 	}
 
-	private JButton getJButton1() {
-		if (jButton1 == null) {
-			jButton1 = new JButton();
-			jButton1.setBounds(365, 153, 79, 27);
-			jButton1.setText("Cancel");
-			jButton1.setText("Cancel");
-			jButton1.addActionListener(new java.awt.event.ActionListener() {
+	private JButton getCancelButton() {
+		if (cancelButton == null) {
+			cancelButton = new JButton();
+			cancelButton.setBounds(365, 153, 79, 27);
+			cancelButton.setText("Cancel");
+			cancelButton.addActionListener(new java.awt.event.ActionListener() {
 				public void actionPerformed(java.awt.event.ActionEvent e) {
 					cancel();
 				}
 			});
 		}
-		return jButton1;
+		return cancelButton;
 	}
 
-	private JButton getJButton2() {
-		if (jButton2 == null) {
-			jButton2 = new JButton();
-			jButton2.setBounds(498, 66, 25, 27);
-			jButton2.setText("...");
-			jButton2.addActionListener(new java.awt.event.ActionListener() {
+	private JButton getBrowseButton() {
+		if (browseButton == null) {
+			browseButton = new JButton();
+			browseButton.setBounds(498, 66, 25, 27);
+			browseButton.setText("...");
+			browseButton.addActionListener(new java.awt.event.ActionListener() {
 				public void actionPerformed(java.awt.event.ActionEvent e) {
 					// open file
 					getFilename(sourceTextField);
 				}
 			});
 		}
-		return jButton2;
+		return browseButton;
 	}
 
 	private JTextField getParamsTextField() {
