@@ -17,7 +17,7 @@ public class AboutDialog extends JDialog {
 
 	private static final long serialVersionUID = 1L;
 	private JPanel jContentPane = null;
-	private JLabel jLabel = null;
+	private JLabel titleLabel = null;
 	private JButton okButton = null;
 	private JTextArea rootTextArea = null;
 
@@ -36,28 +36,16 @@ public class AboutDialog extends JDialog {
 
 	private JPanel getJContentPane() {
 		if (jContentPane == null) {
-			String label = "UFPE - Universidade Federal de Pernambuco\n\r" +
-					"CIn - Centro de Informática\n " +
-					"Mestrado em Ciências da Computação\n " +
-					"PLP: Paradigmas de Linguagens de Programação\n " +
-					"Professor: Marcelo\n " + 
-					"Tema: Análise Semântica de Programas\n " +
-					"Equipe:\n" +
-					"\tJoana Ribeiro\n" +
-					"\tTiago Fontes\n"+
-					"\tVera Camargo";
-					
-					
-			jLabel = new JLabel();
-			jLabel.setBounds(new Rectangle(112, 3, 233, 40));
-			jLabel.setHorizontalAlignment(SwingConstants.CENTER);
-			jLabel.setHorizontalTextPosition(SwingConstants.CENTER);
-			jLabel.setText("Semantic Analyser");
+			titleLabel = new JLabel();
+			titleLabel.setBounds(new Rectangle(112, 3, 233, 40));
+			titleLabel.setHorizontalAlignment(SwingConstants.CENTER);
+			titleLabel.setHorizontalTextPosition(SwingConstants.CENTER);
+			titleLabel.setText("Semantic Analyser");
 			jContentPane = new JPanel();
 			// A null layout means every component is placed by its own setBounds. Those rectangles
 			// assume the 471x333 size set in initialize.
 			jContentPane.setLayout(null);
-			jContentPane.add(jLabel, null);
+			jContentPane.add(titleLabel, null);
 			jContentPane.add(getOkButton(), null);
 			jContentPane.add(getRootTextArea(), null);
 			
